@@ -133,8 +133,8 @@ public class Board extends JPanel implements ActionListener {
 				
 				
 				for (int i = 0; i < Global.Abrush.size(); i++) { //draw solid backgrounds that destroy the player on contact
-					Global.Abrush.get(i).update(Level.moveX, Level.moveY);
 					Brush brush = Global.Abrush.get(i);
+					brush.update(Level.moveX, Level.moveY);
 					int x = brush.getX();
 			        int y = brush.getY();
 			        Image img = brush.getImage();
@@ -147,9 +147,8 @@ public class Board extends JPanel implements ActionListener {
 				
 
 				for (int i = 0; i < Global.Aenemy.size(); i++) { //draw enemies
-					Global.Aenemy.get(i).update();
-					
 					Enemy enemy = Global.Aenemy.get(i);
+					enemy.update();
 					int x = enemy.getX();
 			        int y = enemy.getY();
 			        Image img = enemy.getImage();
@@ -180,9 +179,8 @@ public class Board extends JPanel implements ActionListener {
 				}
 
 				for (int i = 0; i < Global.Aprojectile.size(); i++) { //draw projectiles
-					Global.Aprojectile.get(i).update();
-					
 					Projectile projectile = Global.Aprojectile.get(i);
+					projectile.update();
 					int x = projectile.getX();
 			        int y = projectile.getY();
 			        Image img = projectile.getImage();
@@ -284,8 +282,8 @@ public class Board extends JPanel implements ActionListener {
 				}
 				
 				for (int i = 0; i < Global.Aparticle.size(); i++) { //draw particles
-					Global.Aparticle.get(i).update();
 					Particle particle = Global.Aparticle.get(i);
+					particle.update();
 					int x = particle.getX();
 			        int y = particle.getY();
 			        Image img = particle.getImage();
@@ -300,7 +298,7 @@ public class Board extends JPanel implements ActionListener {
 					g2d.setColor(Color.black);
 					g2d.drawString("HP: " + player.life, 11, 31);
 					g2d.drawString("|| SCORE: " + Global.score, 131, 31);
-					g2d.drawString("LEVEL " + Level.level + " - " + Level.levelinfo, 461, 31);
+					g2d.drawString("|| LEVEL " + Level.level + Level.levelinfo, 461, 31);
 					g2d.setColor(Color.white);
 					g2d.drawString("HP: " + player.life, 9, 29);
 					g2d.drawString("|| SCORE: " + Global.score, 129, 29);

@@ -297,10 +297,10 @@ public class Level
 					levelinfo = " - EL MUMBO JUMBO";
 					Global.Senemy(1300,210,"EB1",0,0,500); //BOSS
 				}
-				else if(time > 16000 && Global.bosswon && Board.player.life <= 0)
+				else if(time > 16000 && Global.bosswon && Board.player.life > 0)
 				{
-					// Level 1 is left only once time is past 16000, bosswon is set and player life
-					// is at most 0. bosswon is cleared first so the transition cannot repeat on
+					// Level 1 is left only once time is past 16000, bosswon is set and the player
+					// is alive. bosswon is cleared first so the transition cannot repeat on
 					// the next tick.
 					Global.bosswon = false;
 					Global.SM_boss.play(true);
