@@ -63,4 +63,12 @@ abstract class GameCase {
 			listener.keyReleased(new KeyEvent(board, KeyEvent.KEY_RELEASED, 0, 0, key, KeyEvent.CHAR_UNDEFINED));
 		}
 	}
+
+	// a run started from the menu, moved past the intro to a tick with no scripted event
+	void stage() {
+		press(KeyEvent.VK_SPACE);
+		release(KeyEvent.VK_SPACE);
+		Level.time = 3000;
+		tick();
+	}
 }

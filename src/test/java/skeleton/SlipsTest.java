@@ -13,9 +13,7 @@ class SlipsTest extends GameCase {
 
 	@Test
 	void lastShotLeavingTheScreenPaints() {
-		press(KeyEvent.VK_SPACE);
-		release(KeyEvent.VK_SPACE);
-		Level.time = 3000;
+		stage();
 		Global.Sprojectile(1195, 300, "P1", 10, 0);
 		assertDoesNotThrow(this::tick);
 		assertTrue(Global.Aprojectile.isEmpty());
