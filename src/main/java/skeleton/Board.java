@@ -121,14 +121,16 @@ public class Board extends JPanel implements ActionListener {
 				
 				// World objects are updated inside paint, so movement follows the paint rate.
 				// Update runs before the draw and the collision checks, so they use this frame's
-				// position and rectangle.
+				// position and rectangle. An item that leaves its list during the loop steps i back,
+				// so the item moved into its place is not skipped.
 				for (int i = 0; i < Global.Adetail.size(); i++) { //draw background details
-					Global.Adetail.get(i).update(Level.moveX, Level.moveY);
 					Detail detail = Global.Adetail.get(i);
+					detail.update(Level.moveX, Level.moveY);
 					int x = detail.getX();
 			        int y = detail.getY();
 			        Image img = detail.getImage();
 			        g2d.drawImage(img, x, y, this);
+			        if (!Global.Adetail.contains(detail)) i--;
 				}
 				
 				
@@ -143,6 +145,7 @@ public class Board extends JPanel implements ActionListener {
 			        if (Global.collrect(brush.getRectangle(), player.getRectangle())) {
 			        	player.damage(1000);
 			        }
+			        if (!Global.Abrush.contains(brush)) i--;
 				}
 				
 
@@ -164,6 +167,7 @@ public class Board extends JPanel implements ActionListener {
 			        		enemy.remove();
 			        	}
 			        }
+			        if (!Global.Aenemy.contains(enemy)) i--;
 				}
 				
 				// The small sprite is drawn 10 px lower and the extra-life sprite 7 px higher.
@@ -190,7 +194,7 @@ public class Board extends JPanel implements ActionListener {
 						Enemy target = Global.Aenemy.get(j);
 						// Enemy shots (PE1 to PE3) and powerups (PO1 to PO6) never hurt enemies.
 						// Any other projectile deals damage equal to the player's fire_power tier,
-						// P1 to P5, giving 1 to 5.
+						// P1 to P5, giving 1 to 5. The shot is spent on the first enemy it hits.
 						if (projectile.type != "PE1" && projectile.type != "PE2" && projectile.type != "PE3" && projectile.type != "PO1" && projectile.type != "PO2" && projectile.type != "PO3"  && projectile.type != "PO4" && projectile.type != "PO5" && projectile.type != "PO6") {
 							if (Global.collrect(target.getRectangle(), projectile.getRectangle())) {
 								if (player.fire_power == "P1") {
@@ -213,6 +217,7 @@ public class Board extends JPanel implements ActionListener {
 									target.damage(5);
 									projectile.remove(true);
 								}
+								break;
 							}
 						}
 
@@ -278,6 +283,7 @@ public class Board extends JPanel implements ActionListener {
 						}
 							
 						}
+					if (!Global.Aprojectile.contains(projectile)) i--;
 					
 				}
 				
@@ -288,6 +294,7 @@ public class Board extends JPanel implements ActionListener {
 			        int y = particle.getY();
 			        Image img = particle.getImage();
 			        g2d.drawImage(img, x, y, this);
+			        if (!Global.Aparticle.contains(particle)) i--;
 				}
 				
 				// The HUD is hidden while the player is dying. Each line is drawn black offset by

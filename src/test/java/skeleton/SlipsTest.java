@@ -20,6 +20,15 @@ class SlipsTest extends GameCase {
 	}
 
 	@Test
+	void brushAfterOneLeavingTheListStillKills() {
+		stage();
+		Global.Sbrush(-5001, 0, "B1", 0);
+		Global.Sbrush(50, 300, "B1", 1);
+		tick();
+		assertTrue(Board.player.dying);
+	}
+
+	@Test
 	void beatingTheBossAliveEndsTheLevel() {
 		press(KeyEvent.VK_SPACE);
 		release(KeyEvent.VK_SPACE);
