@@ -11,10 +11,10 @@ import javax.swing.ImageIcon;
  */
 public class Ship {
     /**
-     * X and Y are the position, and posX and posY the velocity in pixels per update, kept within
-     * -2..2 by update. speed counts updates 0..10, and firetimer is the shot cooldown.
+     * X and Y are the position, and speedX and speedY the velocity in pixels per update, kept within
+     * -2..2 by update. speedcount counts updates 0..10, and firetimer is the shot cooldown.
      */
-    private int X, Y, posX, posY, firetimer, speed;
+    private int X, Y, speedX, speedY, firetimer, speedcount;
 
     private String texture;
     private Image image;
@@ -79,14 +79,14 @@ public class Ship {
         }
         else{
             // velocity only changes once every 11 updates
-            speed++;
-            if (speed > 10){
-                speed = 0;
+            speedcount++;
+            if (speedcount > 10){
+                speedcount = 0;
             }
 
             // Position moves by the velocity set in earlier updates before this update adjusts it.
-            X += posX;
-            Y += posY;
+            X += speedX;
+            Y += speedY;
             if(extralife)
             {
                 if (small)
@@ -119,26 +119,26 @@ public class Ship {
             }
 
 
-            // Velocity changes by one step only when speed is 10 and stays within -2..2, so
+            // Velocity changes by one step only when speedcount is 10 and stays within -2..2, so
             // reaching full speed from rest takes up to 22 updates. With both or neither key held,
             // it steps back toward 0 instead.
             if (moveleft && moveright || (!moveleft && !moveright))
             {
-                if (speed == 10)
+                if (speedcount == 10)
                 {
-                    if (posX > 0)
-                        posX--;
-                    else if (posX < 0)
-                        posX++;
+                    if (speedX > 0)
+                        speedX--;
+                    else if (speedX < 0)
+                        speedX++;
                 }
             }
             else if(moveleft)
             {
-                // Reaching an edge clears the flag rather than zeroing posX, so the ship keeps
+                // Reaching an edge clears the flag rather than zeroing speedX, so the ship keeps
                 // moving while the velocity decays. The key must be pressed again to resume.
                 if (X > 10){
-                    if (speed == 10 && posX > -2 )
-                        posX--;
+                    if (speedcount == 10 && speedX > -2 )
+                        speedX--;
                 }
                 else
                     moveleft = false;
@@ -147,8 +147,8 @@ public class Ship {
             {
                 if (X < 910)
                 {
-                    if (speed == 10 && posX < 2 )
-                        posX++;
+                    if (speedcount == 10 && speedX < 2 )
+                        speedX++;
                 }
                 else
                     moveright = false;
@@ -156,12 +156,12 @@ public class Ship {
 
             if (moveup && movedown || (!moveup && !movedown))
             {
-                if (speed == 10)
+                if (speedcount == 10)
                 {
-                    if (posY > 0)
-                        posY--;
-                    else if (posY < 0)
-                        posY++;
+                    if (speedY > 0)
+                        speedY--;
+                    else if (speedY < 0)
+                        speedY++;
                 }
             }
             else if(moveup)
@@ -169,8 +169,8 @@ public class Ship {
                 // Same edge rule vertically, with bounds 5 and 690.
                 if (Y > 5)
                 {
-                    if (speed == 10 && posY > -2)
-                        posY--;
+                    if (speedcount == 10 && speedY > -2)
+                        speedY--;
                 }
                 else
                     moveup = false;
@@ -179,8 +179,8 @@ public class Ship {
             {
                 if (Y < 690)
                 {
-                    if (speed == 10 && posY < 2)
-                        posY++;
+                    if (speedcount == 10 && speedY < 2)
+                        speedY++;
                 }
                 else
                     movedown = false;
