@@ -13,9 +13,9 @@ public class Enemy {
 	int Y; // Y pos
 	int life;
 	int time;
-	int time2;
-	int time3;
-	int time4;
+	int attacktime;
+	int volleytimer;
+	int swaytime;
 	int speed;
 	int speedX;
 	int speedY;
@@ -119,26 +119,26 @@ public class Enemy {
 				X = X-1;
 			}
 			
-			time2 = time2+1;
-			time4 = time4+1;
+			attacktime = attacktime+1;
+			swaytime = swaytime+1;
 			
-			// time2 cycles about every 4000 ticks. Below 1000 it fires the PE1 triple. From 1001
+			// attacktime cycles about every 4000 ticks. Below 1000 it fires the PE1 triple. From 1001
 			// to 2999 it fires a PE3 pair every 6th tick, angled down and up at 2 to 6 px. The PE1
 			// triple continues outside the first 1000 ticks only while life is below 200.
-			if (time2 > 1000 && time2 < 3000) {
-				time3 = time3+1;
+			if (attacktime > 1000 && attacktime < 3000) {
+				volleytimer = volleytimer+1;
 				
-				if (time3 > 5) {
-					time3 = 0;
+				if (volleytimer > 5) {
+					volleytimer = 0;
 					Global.Sprojectile(X+300, Y+220, "PE3", -10, Global.randomint(5)+2);
 					Global.Sprojectile(X+320, Y-20, "PE3", -10, Global.randomint(5)*-1-2);	
 				}
 			}
-			else if (time2 > 4000) {
-				time2 = 0;
+			else if (attacktime > 4000) {
+				attacktime = 0;
 			}
 			
-			if (time2 < 1000) {
+			if (attacktime < 1000) {
 				Global.fireprojectile(X, Y+100, 2, 2, "PE1");
 				Global.fireprojectile(X+300, Y+220, 2, 2, "PE1");
 				Global.fireprojectile(X+320, Y+20, 2, 2, "PE1");
@@ -153,14 +153,14 @@ public class Enemy {
 			
 			// Vertical sway: up for ticks up to 199, down for 200 to 599, up again for 600 to 799.
 			// Just past 800 the counter resets.
-			if (time4 >= 0 && time4 < 200 || time4 >= 600 && time4 < 800 ) {
+			if (swaytime >= 0 && swaytime < 200 || swaytime >= 600 && swaytime < 800 ) {
 				Y = Y-1;
 			}
-			else if (time4 >= 200 && time4 < 600) {
+			else if (swaytime >= 200 && swaytime < 600) {
 				Y = Y+1;
 			}
-			else if (time4 > 800) {
-				time4 = 0;
+			else if (swaytime > 800) {
+				swaytime = 0;
 			}
 			
 			rect.x = X+20;
