@@ -16,10 +16,10 @@ public class Brush {
 	private Image image; // image loaded from the texture
 	private Rectangle2D.Double rect;
 	public String type;
-	public Brush(int posX, int posY, String mode, int speedinit) { // constructor
+	public Brush(int posX, int posY, String ptype, int speedinit) { // constructor
 		X = posX;
 		Y = posY;
-		type = mode;
+		type = ptype;
 		rect = new Rectangle2D.Double();
 		speed = speedinit;
 	}

@@ -13,10 +13,10 @@ public class Detail {
 	private String texture; // String for texture
 	private Image image; // image loaded from the texture
 	public String type;
-	public Detail(int posX, int posY, String mode, int speedinit) { // constructor
+	public Detail(int posX, int posY, String ptype, int speedinit) { // constructor
 		X = posX;
 		Y = posY;
-		type = mode;
+		type = ptype;
 		speed = speedinit;
 		
 		// set texture by type
