@@ -86,9 +86,7 @@ public class Global { //holds static functions to be called by any class
 	 * IllegalArgumentException otherwise.
 	 */
 	public static int randomint(int amount) {
-		Random randomGenerator = new Random();
-		int randomInt = randomGenerator.nextInt(amount);
-		return randomInt;
+		return new Random().nextInt(amount);
 	}
 	
 	/**
@@ -96,46 +94,30 @@ public class Global { //holds static functions to be called by any class
 	 * true.
 	 */
 	public static boolean randombool(int amount) {
-		int chance = amount;
-		Random randomGenerator = new Random();
-		int randomInt = randomGenerator.nextInt(100);
-		if (chance > randomInt) {
+		if (amount > new Random().nextInt(100)) {
 			return true;
 		}
 		return false;
 	}
 
 	public static void Senemy(int posX, int posY, String type, int speedx, int speedy, int hp) { //spawn new enemy at location
-		Enemy enemy = new Enemy(posX, posY, type, speedx, speedy, hp);
-		Aenemy.add(enemy);
-		enemy = null;
+		Aenemy.add(new Enemy(posX, posY, type, speedx, speedy, hp));
 	}
 	
 	public static void Sparticle(int posX, int posY, String type) { //spawn new particle
-		Particle particle = new Particle(posX, posY, type);
-		Aparticle.add(particle);
-		particle = null;
+		Aparticle.add(new Particle(posX, posY, type));
 	}
 	
 	public static void Sprojectile(int posX, int posY, String type, int speedX, int speedY) { //spawn new projectile
-		Projectile projectile = new Projectile(posX, posY, type, speedX, speedY);
-		Aprojectile.add(projectile);
-		
-		projectile = null;
+		Aprojectile.add(new Projectile(posX, posY, type, speedX, speedY));
 	}
 	
 	public static void Sdetail(int posX, int posY, String type, int speedinit) { //spawn new background detail
-		Detail detail = new Detail(posX, posY, type, speedinit);
-		Adetail.add(detail);
-
-		detail = null;
+		Adetail.add(new Detail(posX, posY, type, speedinit));
 	}
 	
 	public static void Sbrush(int posX, int posY, String type, int speedinit) { //spawn new brush
-		Brush brush = new Brush(posX, posY, type, speedinit);
-		Abrush.add(brush);
-
-		brush = null;
+		Abrush.add(new Brush(posX, posY, type, speedinit));
 	}
 	
 	/**
