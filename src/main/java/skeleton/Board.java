@@ -226,12 +226,7 @@ public class Board extends JPanel implements ActionListener {
 					// Player shots P1 to P5 are skipped here. Every other projectile is either a
 					// powerup to collect or an enemy shot.
 					if (projectile.type != "P1" && projectile.type != "P2" && projectile.type != "P3" && projectile.type != "P4" && projectile.type != "P5") { //look for collisions with the player
-						boolean boolplayerhit = false;
-						if (Global.collrect(projectile.getRectangle(), player.getRectangle())) {
-							boolplayerhit = true;
-						}
-						
-						if (boolplayerhit) { //if player got hit
+						if (Global.collrect(projectile.getRectangle(), player.getRectangle())) { //if player got hit
 							// PO1 raises fire_power one tier. At P5 it stays P5, but the pickup
 							// sound still plays.
 							if (projectile.type == "PO1") { // check for powerup
